@@ -1,0 +1,48 @@
+import java.io.DataInputStream;
+import java.io.IOException;
+
+class command extends Thread
+{
+	String s;
+	fir t;
+
+	/**
+	* The constructor gets as parameter the thread where information are anchored.
+	*/
+	public command(fir t)
+	{
+		this.t=t;
+	}
+
+	/**
+	* It runs the thread for reading command in DOs console.
+	*/
+	public void run()
+	{
+		DataInputStream tas= new DataInputStream(System.in);
+		
+		do
+		{
+			try
+			{
+				    s= tas.readLine();
+			}
+			catch(IOException err)
+			{
+				seeln("Er!");
+			}
+
+		}  while(!s.startsWith("exit"));
+   
+			// close the connection
+			t.close((byte) 112);
+	}
+
+	/**
+	* It displayes the parameter s into console.
+	*/
+	void seeln(String s)
+	{
+		System.out.println(s);
+	}
+}

@@ -1,0 +1,34 @@
+//specializat in asigurarea bufferului.
+
+class get_client extends Thread {
+	cl c;
+	public boolean ok;
+	public get_client(cl owner) {
+		c=owner;
+	}
+
+	public void run() {
+		c.trimite_pr=true;
+		while (true) {
+
+			if (c.t.v.sw || c.trimite_bb) {
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException iex) {
+				}
+				continue;
+			}
+			for (int i=0;i<var_.I.length;i++) {
+					c.send((byte)100,var_.val[i]);
+			}
+			c.send((byte)111,"-");
+			try {
+				Thread.sleep(c.d);
+			} catch (InterruptedException iex) {
+			}
+		}
+
+
+	}
+
+}

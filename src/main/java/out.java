@@ -1,0 +1,5 @@
+//out - class for basic output
+class out{
+
+  public static fr t;
+ }
