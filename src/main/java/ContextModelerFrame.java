@@ -19,7 +19,7 @@ import java.awt.Point;
 import java.awt.TextField;
 import java.awt.Toolkit;
 
-public class ContextModelerFrame extends Frame {
+public class ContextModelerFrame extends Frame implements fr {
 	terminal t;Image I;
 	boolean fComponentsAdjusted = false;
 	List l = new List(4);
@@ -235,7 +235,7 @@ public class ContextModelerFrame extends Frame {
 	/**
 	 * Appends a line and scrolls so that the newest entry, at index count minus one, is visible.
 	 */
-	void see(String x) {
+	public void see(String x) {
 		l.add(x);
 		l.makeVisible(l.getItemCount() - 1);
 	}

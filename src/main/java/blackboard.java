@@ -6,7 +6,7 @@ class blackboard
 	/**
 	* It jus initializes the raw memory.
 	*/
-    public blackboard(var_ t)
+    public blackboard(ParamReader t)
     {
         BB = new String[151][21];
         for(int i=0; i<150; i++)

@@ -46,7 +46,7 @@ class cl extends Thread
 		this.t= t;
 
 		// echo:
-		z.see( 2, "One more client connected :[" + Integer.toString( t.n ) + "]" );
+		Log.see( 2, "One more client connected :[" + Integer.toString( t.n ) + "]" );
 	}
 
 	/**
@@ -81,11 +81,10 @@ class cl extends Thread
 
 			// close the 2nd
 			gc.stop();
-			gc.destroy();
 		}
 		catch(Exception err)
 		{
-			z.see( 2, err.toString() );
+			Log.see( 2, err.toString() );
 		}
 	}
 
@@ -104,7 +103,7 @@ class cl extends Thread
 		}
 		catch(Exception err)
 		{
-			z.see(err.toString());
+			Log.see(err.toString());
 
 			// error
 			cod=(byte)90;
@@ -128,19 +127,19 @@ class cl extends Thread
 		}
 		catch(Exception err)
 		{
-			z.see( 2, err.toString() );
+			Log.see( 2, err.toString() );
 		}
 
 		// get client name
 		nume= String.valueOf(t.n) + ":" + sk.getInetAddress().getHostName();
-		z.see( 2, "CLIENT [" + nume + "] joined" );
+		Log.see( 2, "CLIENT [" + nume + "] joined" );
 		
 		// send him the protocol:
 		send( ( byte )  114, "-" );
 
 		// send him the variable names:
-		for(int i=0; i<var_.I.length; i++)
-			send( ( byte ) 115, var_.den[var_.I[i]] );
+		for(int i=0; i<ParamReader.selected.length; i++)
+			send( ( byte ) 115, ParamReader.names[ParamReader.selected[i]] );
 		send( ( byte ) 116, "-" );
 		
 		// start the returning thread:
@@ -154,7 +153,7 @@ class cl extends Thread
 			get();
 
 			// echo:
-			z.see( 2, "<" + nume +"> cod:" + String.valueOf(cod) +"\t["+s+"]");
+			Log.see( 2, "<" + nume +"> cod:" + String.valueOf(cod) +"\t["+s+"]");
 			
 			// depending on cod, decide what to do:
 			switch( cod )
@@ -162,7 +161,7 @@ class cl extends Thread
 				// just echo that a new message has been received:
 				case 100:
 				{
-					z.see( 2, "CL[" + nume + "] message [" + s + "]");
+					Log.see( 2, "CL[" + nume + "] message [" + s + "]");
 				}break;
 
 				// the client changed the value of delay:
@@ -180,7 +179,7 @@ class cl extends Thread
 					}
 
 					// echo:
-					z.see( 2, "The client [" + nume + "] changed the frequency to " + s + " milisec."); 
+					Log.see( 2, "The client [" + nume + "] changed the frequency to " + s + " milisec."); 
 					
 				}break;
 
@@ -196,9 +195,9 @@ class cl extends Thread
 
 					// find the index of the requested variable:
 					int k= -1, i;
-					for( i=0; i< var_.I.length; i++)
-						if( var_.den[var_.I[i]].compareTo( s ) == 0 )
-                            k= var_.I[i];
+					for( i=0; i< ParamReader.selected.length; i++)
+						if( ParamReader.names[ParamReader.selected[i]].compareTo( s ) == 0 )
+                            k= ParamReader.selected[i];
 
 					// if such a name is found:
 					if( k > -1 )
@@ -239,7 +238,7 @@ class cl extends Thread
 					temp= null;
 
 					// echo
-					z.see( 2, "The client [" + nume + "] left. Current clients number:[" + String.valueOf( t.n ) + "]");
+					Log.see( 2, "The client [" + nume + "] left. Current clients number:[" + String.valueOf( t.n ) + "]");
 				}
 				
 				default:{}
@@ -262,7 +261,7 @@ class cl extends Thread
 		}
 		catch( Exception err )
 		{
-			z.see( err.toString() );
+			Log.see( err.toString() );
             cod=(byte)90;
         }
 	}

@@ -21,7 +21,7 @@ class fir extends Thread
 	tunel f;
 
 	// the blackboard:
-	var_ v;
+	ParamReader v;
 
 	// verify if the server is ok:
 	public boolean ok=true;
@@ -36,7 +36,7 @@ class fir extends Thread
 	fir( server t)
 	{
 		// start the memory:
-		v= new var_(this, 40L);
+		v= new ParamReader(this, 40L);
 	
 		// if there is error:
 		if(!ok)
@@ -49,7 +49,7 @@ class fir extends Thread
 		try								
 		{							
 			serv= new ServerSocket(1234); 
-			z.see( 2, "The Server is waiting for connections..." );
+			Log.see( 2, "The Server is waiting for connections..." );
 		}						
 		catch(Exception err)		
 		{							
@@ -63,9 +63,9 @@ class fir extends Thread
 			v.stop(); 
 			
 			// inform and quit:
-			z.see( 2, "An still unsolved bug occured" );
-			z.see( 2, "The connection with FlightGear Program has been closed" );
-			z.see( 2, "Please restart the Data Server" );
+			Log.see( 2, "An still unsolved bug occured" );
+			Log.see( 2, "The connection with FlightGear Program has been closed" );
+			Log.see( 2, "Please restart the Data Server" );
 		}
 
 		// if there is error, we are closing:
@@ -124,7 +124,7 @@ class fir extends Thread
 		f.close();
 	
 		// echo:
-		z.see( 2, "The connection with FlightGear Program is closed" );
+		Log.see( 2, "The connection with FlightGear Program is closed" );
 
 		try
 		{ 
@@ -136,7 +136,7 @@ class fir extends Thread
 			serv=null;
 		}
 		catch(Exception err){
-			z.see( 2, "Error on closing the main socket of the server!" );
+			Log.see( 2, "Error on closing the main socket of the server!" );
 		}
 	} // the end of the function
 
@@ -157,7 +157,7 @@ class fir extends Thread
 				if(n < 10)
 					C[ n++ ]= cl.OBJ( this, s );
 				else
-					z.see( 2, "[no accepted] Maxim of clients !" );
+					Log.see( 2, "[no accepted] Maxim of clients !" );
 			}
 			catch(Exception err)
 			{

@@ -1,6 +1,6 @@
 /*
  * Builds the connection window for the simulator, with address and port fields, buttons and a
- * message list l2. Connect checks the fields and the static var_.I, then stores the result of
+ * message list l2. Connect checks the fields and the static ParamReader.selected, then stores the result of
  * fir.OBJ in tt.f; when fir.avail is then true, the buttons switch to the connected state.
  * Parameters creates tt.prm on first use and shows it. Disconnect and window closing both go
  * through inchide, which reverses the connected state and ends the process.
@@ -105,6 +105,7 @@ public class frame extends Frame {
 		be.setForeground(Color.green);
 		be.setFont(new Font("Dialog", Font.BOLD, 12));
 		be.setBounds(323, 60, 76, 25);
+		add(be);
 
 		bp.setLabel("Parameters");
 		add(bp);
@@ -172,7 +173,7 @@ public class frame extends Frame {
 	/**
 	 * The checks run in order and stop at the first failure, each adding one line to l2. They
 	 * cover an empty address, an empty port, port text that parseInt rejects (such as "55x5") and
-	 * a null or empty var_.I.
+	 * a null or empty ParamReader.selected.
 	 */
 	void bc_ActionPerformed(java.awt.event.ActionEvent event) {
 		if (addr.getText().length()==0) {l2.add("Provide the IP address of the FlightGear Sim.");return;}
@@ -180,7 +181,7 @@ public class frame extends Frame {
 		try{Integer.parseInt(port.getText());}
 		catch(NumberFormatException e){l2.add("The port parameter is not a number");return;}
 
-		if (var_.I==null || var_.I.length==0) {l2.add("Please chose some parameters!");return;}
+		if (ParamReader.selected==null || ParamReader.selected.length==0) {l2.add("Please chose some parameters!");return;}
 		// fir.avail, read right after fir.OBJ, decides the state. When it is true, Connect,
 		// Parameters and Exit are disabled and Disconnect is enabled.
 		tt.f=fir.OBJ(tt);
@@ -200,10 +201,10 @@ public class frame extends Frame {
 	}
 
 	void button1_ActionPerformed(java.awt.event.ActionEvent event) {
-		// tt.prm is created once and reused. Each value in var_.I is passed to tt.prm.p.deselect
+		// tt.prm is created once and reused. Each value in ParamReader.selected is passed to tt.prm.p.deselect
 		// before showing, which clears the earlier selection.
 		if (tt.prm==null) tt.prm=new pl(tt);
-		if (var_.I!=null) for (int i=0;i<var_.I.length;i++) tt.prm.p.deselect(var_.I[i]);
+		if (ParamReader.selected!=null) for (int i=0;i<ParamReader.selected.length;i++) tt.prm.p.deselect(ParamReader.selected[i]);
 		tt.prm.show();
 	}
 
@@ -213,7 +214,7 @@ public class frame extends Frame {
 
  /**
   * Acts only while fir.avail is true: it restores the disconnected buttons, closes and stops tt.f,
-  * drops it, deselects and clears var_.I, resets fir.avail and exits. Otherwise it returns without
+  * drops it, deselects and clears ParamReader.selected, resets fir.avail and exits. Otherwise it returns without
   * doing anything.
   */
  void inchide() {
@@ -222,8 +223,8 @@ public class frame extends Frame {
 			// close gets the byte value 112 exactly as written. tt.f is set to null after stop, so
 			// the next connect must create a new one.
 			tt.f.close((byte)112);tt.f.stop();tt.f=null;
-			if (var_.I!=null) for (int i=0;i<var_.I.length;i++) tt.prm.p.deselect(var_.I[i]);
-			var_.I=null;
+			if (ParamReader.selected!=null) for (int i=0;i<ParamReader.selected.length;i++) tt.prm.p.deselect(ParamReader.selected[i]);
+			ParamReader.selected=null;
 			fir.avail=false;System.exit(0);
 		}
  }

@@ -14,7 +14,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
 import java.util.zip.GZIPInputStream;
 
-public class frm extends Frame {
+public class frm extends Frame implements fr {
 	public cv voice; //vocal engine
 	public rec t; //speech recognition
 

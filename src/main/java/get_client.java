@@ -11,15 +11,15 @@ class get_client extends Thread {
 		c.trimite_pr=true;
 		while (true) {
 
-			if (c.t.v.sw || c.trimite_bb) {
+			if (c.t.v.reading || c.trimite_bb) {
 				try {
 					Thread.sleep(10);
 				} catch (InterruptedException iex) {
 				}
 				continue;
 			}
-			for (int i=0;i<var_.I.length;i++) {
-					c.send((byte)100,var_.val[i]);
+			for (int i=0;i<ParamReader.selected.length;i++) {
+					c.send((byte)100,ParamReader.values[i]);
 			}
 			c.send((byte)111,"-");
 			try {

@@ -9,7 +9,7 @@ public class modeler{
   System.out.println("You are welcomed to modify the source,copy and distribute it inside the group");
   System.out.println("Nov,Dec 2002/Jan. 2003 Please report me any bugs or further ideas");
   terminal t=new terminal();
-  fr f=new fr(t);
+  ContextModelerFrame f=new ContextModelerFrame(t);
   f.show();
   for(int i=0;i<param.den.length;i++)
     f.param.add(param.den[i]);

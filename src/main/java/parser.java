@@ -29,6 +29,8 @@ class parser{
 				};
 
 
+	public parser() {}
+
 	public parser(String parseText) {
        this.parseText=parseText;
        nextch();

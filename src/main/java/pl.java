@@ -66,7 +66,7 @@ public class pl extends Frame {
 
 		p.setMultipleSelections(true);
 		for(int i=0;i<78;i++)
-		p.add(var_.den[i]);
+		p.add(ParamReader.names[i]);
 
 	}
 	public void addNotify() {
@@ -108,8 +108,8 @@ public class pl extends Frame {
 	}
 
 	void button1_ActionPerformed(ActionEvent event) {
-	  var_.I=p.getSelectedIndexes();
-    var_.n=var_.I.length;
+	  ParamReader.selected=p.getSelectedIndexes();
+    ParamReader.count=ParamReader.selected.length;
     this.hide();
 	}
 

@@ -100,7 +100,7 @@ int process(String ex) /*executa comanda ex. 0-process fara erori. 1-string vid 
  if (word.compareTo("clear")==0)
  {word=st.nextToken();
   if (word.compareTo("screen")==0)
-  out.t.l.clear();
+  ((ContextModelerFrame)out.t).l.clear();
  } else
 
  if (word.compareTo("exit")==0)
