@@ -1,6 +1,6 @@
 import com.sun.speech.freetts.ValidationException;
 import com.sun.speech.freetts.Voice;
-import com.sun.speech.freetts.audio.JavaClipAudioPlayer;
+import com.sun.speech.freetts.audio.JavaStreamingAudioPlayer;
 import com.sun.speech.freetts.en.us.CMULexicon;
 
 import de.dfki.lt.freetts.en.us.MbrolaVoice;
@@ -34,6 +34,7 @@ public class vserver extends Thread
       String voiceClassName = "com.sun.speech.freetts.en.us.CMUDiphoneVoice";
       Class voiceClass = Class.forName(voiceClassName);
       helloVoice = (Voice) voiceClass.newInstance();
+      helloVoice.getFeatures().setString(Voice.DATABASE_NAME, "cmu_us_kal/cmu_us_kal16.bin");
 
         /*
         * If the voice we are using is an MBROLA voice, give it
@@ -50,10 +51,10 @@ public class vserver extends Thread
       }
 
        /*
-        * Use the CMU lexicon and a clip based audio player.
+        * Use the CMU lexicon and a streaming audio player.
         */
        helloVoice.setLexicon(new CMULexicon());
-       helloVoice.setAudioPlayer(new JavaClipAudioPlayer());
+       helloVoice.setAudioPlayer(new JavaStreamingAudioPlayer());
 
        /*
         * Load the voice before calling speak.
