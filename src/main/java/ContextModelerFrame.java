@@ -195,11 +195,10 @@ public class ContextModelerFrame extends Frame implements fr {
 	}
 
 	/**
-	 * Starts the frame without a terminal, so t stays null.
+	 * Starts the modeler as modeler.main does, with its terminal and parameter list.
 	 */
 	public static void main(String args[]) {
-		ContextModelerFrame mainFrame = new ContextModelerFrame();
-		mainFrame.setVisible(true);
+		modeler.main(args);
 	}
 
 	public void paint(Graphics g){if(I!=null) {

@@ -97,7 +97,7 @@ int process(String ex) /*executa comanda ex. 0-process fara erori. 1-string vid 
    }
   }
  }else
- if (word.compareTo("clear")==0)
+ if (word.compareTo("clear")==0 && ex.trim().endsWith("screen"))
  {word=st.nextToken();
   if (word.compareTo("screen")==0)
   ((ContextModelerFrame)out.t).l.clear();
@@ -317,7 +317,7 @@ return 2;
   if (word.length() != 0) return 3;
  }
  /*here is the place where the diagram can be redrawn*/
- if (sw==false)
+ if (sw==false && D!=null)
  {D.cp();
   D.repaint();
   sw=true;
