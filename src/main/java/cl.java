@@ -12,7 +12,7 @@ import java.net.Socket;
 */
 class cl extends Thread
 {
-    public long d;
+    public long d=600;
     public byte cod;
     public String s;
 
