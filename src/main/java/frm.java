@@ -303,6 +303,7 @@ public class frm extends Frame implements fr {
 					see("The previous context has been removed from memory!");
 				}
 
+				pr = new param();
 				check_all();
 				if (!ok_param()) {
 					n = -1;

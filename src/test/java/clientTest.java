@@ -118,6 +118,8 @@ class clientTest {
 			kit.waitFor("refused", () -> kit.has(f.msg, "The analyse can't be done !"));
 			assertTrue(kit.has(f.msg, "engines/engine/rpm/"));
 			assertEquals(-1, f.n);
+			kit.answer(f.button1, good);
+			kit.waitFor("the good context again", () -> f.n==0 && "ground".equals(f.st.getText()));
 		} finally {
 			s.f.close((byte) 112);
 		}
