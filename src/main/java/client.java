@@ -128,6 +128,7 @@ public class client extends Thread
 		}
 		catch(Exception err)
 		{
+			see(err.toString());
 		}
 	}
 } // end of the class

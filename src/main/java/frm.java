@@ -271,12 +271,13 @@ public class frm extends Frame implements fr {
 
 		fs.show();
 		String pa = fs.getDirectory() + fs.getFile();
+		f.dispose();
 		if (fs.getFile() != null) {
 			see("File [" + pa + "]");
+			FileInputStream fin = null;
 			try {
 				GZIPInputStream gzin = null;
 				ObjectInputStream in = null;
-				FileInputStream fin = null;
 				try {
 					fin = new FileInputStream(pa);
 				} catch (Exception eee) {
@@ -294,12 +295,13 @@ public class frm extends Frame implements fr {
 						return super.resolveClass(desc);
 					}
 				};
+				memory old = m;
 				m = (memory) in.readObject();
 				in.close();
 
 				see("The context was loaded");
 				voice.send("The context was loaded.");
-				if (m.non_empty()) {
+				if (old != null && old.non_empty()) {
 					see("The previous context has been removed from memory!");
 				}
 
@@ -344,6 +346,7 @@ public class frm extends Frame implements fr {
 				return;
 			}
 			catch (Exception e) {
+				try { fin.close(); } catch (Exception x) { }
 				see(e.toString());
 				voice.send(
 					"Error on loading context from disk. perhaps wrong context file.");
@@ -683,6 +686,11 @@ public class frm extends Frame implements fr {
 		}
 		catch (NumberFormatException e) {
 			see("The frequency must be a number!");
+			return;
+		}
+		if (!sw) { //daca inca nu s-a facut conexiunea
+			see("First connect to the Flight Gear Data Server!");
+			voice.send("First connect to the Flight Gear Data Server!");
 			return;
 		}
 		cc.send((byte) 110, fr.getText());

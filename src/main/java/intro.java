@@ -117,7 +117,7 @@ public class intro extends Frame {
 	}
 
 	public void paint(Graphics g) {
-		g.drawImage(i,0,0,null);
+		g.drawImage(i,0,0,this);
 
 		g.setFont(new Font("arial",0,20));
 	        g.drawString("Flight Gear Simulator situation analyser",150,150);

@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 
  class rec extends Thread {
 
-	public String s;//received text
+	public String s="";//received text
 	public byte cod;//command code
 	DataInputStream in;
 	public var_ v;

@@ -48,6 +48,8 @@ class clientTest {
 		f.addr.setText("localhost");
 		kit.click(f.b);
 		assertEquals("Connection refused!", kit.last(f.msg));
+		kit.enter(f.fr, "100");
+		assertEquals("First connect to the Flight Gear Data Server!", kit.last(f.msg));
 
 		kit.flightgear();
 		kit.set(SPEED, "72");
