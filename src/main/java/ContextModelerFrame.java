@@ -93,7 +93,7 @@ public class ContextModelerFrame extends Frame implements fr {
 		button3.addActionListener(aSymAction);
 		button4.addActionListener(aSymAction);
 		// Toolkit.getImage returns at once and loads the file relative to the working directory.
-		// paint draws with a null observer, so no repaint is requested when loading finishes.
+		// paint draws with this frame as observer, so it is repainted when loading finishes.
 		I = Toolkit.getDefaultToolkit().getImage("plane.jpg");
 	}
 
@@ -202,7 +202,7 @@ public class ContextModelerFrame extends Frame implements fr {
 	}
 
 	public void paint(Graphics g){if(I!=null) {
-		g.drawImage(I, 425, 30,null);
+		g.drawImage(I, 425, 30,this);
 		g.setColor(Color.black);
 		g.draw3DRect(425, 30, 255, 90, false );
 		g.setFont(new Font("arial",Font.ITALIC,12));

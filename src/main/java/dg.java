@@ -37,7 +37,7 @@ public class dg extends Frame
 	Font f3= new Font("arial", Font.BOLD, 12);
 
 	// an array with the rectangles:
-	p P[]= new p[20];
+	p P[]= new p[50];
 
 	// the graphic device:
 	public Graphics g;

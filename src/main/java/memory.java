@@ -15,7 +15,7 @@ class memory implements Serializable {
 		if(this.is(d))
 			see("Error: There is already a situation with this name!");
 		else
-		if(n>=MAX_SITUATIONS-1)
+		if(n>=MAX_SITUATIONS)
 			see("Error: Maximum number of situations achieved!");
 		else
 		{

@@ -25,7 +25,7 @@ public situation(String ddd)
 
 public void add_direction(String dend,stack dstk)
 {if (has_direction(dend)) see("There already is a direction with this name!");else
- if( nd >= MAX_Directions-1) see("Error: Maximum number of directions for this situation!");else
+ if( nd >= MAX_Directions) see("Error: Maximum number of directions for this situation!");else
  {d[nd++]=new direction(dend,dstk);
   see("Direction fuccessfully added");
  }
@@ -33,7 +33,7 @@ public void add_direction(String dend,stack dstk)
 
 public void add_step(String dend,stack dstk)
 {if (has_step(dend)) see("There already is a step with this name!");else
- if( ns >= MAX_Steps-1) see("Error: Maximum number of steps for this situation!");else
+ if( ns >= MAX_Steps) see("Error: Maximum number of steps for this situation!");else
  {s[ns++]=new step(dend,dstk);
   see("Step fuccessfully added");
  }

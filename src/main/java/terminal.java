@@ -144,6 +144,7 @@ int process(String ex) /*executa comanda ex. 0-process fara erori. 1-string vid 
    fd.toFront();
    fd.show();
    String filename=fd.getDirectory()+fd.getFile();
+   f.dispose();
    see(filename);
    if(fd.getFile() != null)
    {FileOutputStream fout=new FileOutputStream(filename);
@@ -166,21 +167,23 @@ int process(String ex) /*executa comanda ex. 0-process fara erori. 1-string vid 
    FileDialog fd=new FileDialog(f,"LOAD FlightGear Rule Context",FileDialog.LOAD);
    fd.show();
    String filename=fd.getDirectory()+fd.getFile();
+   f.dispose();
    if(fd.getFile() != null)
-   {try
-    {FileInputStream fin;
-     try
+   {FileInputStream fin=null;
+    try
+    {try
       {fin=new FileInputStream(filename);
       } catch (Exception e) {see("The file does not exist on the disk"); return 0;}
      GZIPInputStream gzip=new GZIPInputStream(fin);
      ObjectInputStream in=new ObjectInputStream(gzip);
      in.setObjectInputFilter(terminal::context_filter);
+     memory old=m;
      m=(memory)in.readObject();
      in.close();
      see("The context was loaded");
-     if (m.non_empty()) see("The previous context has been removed from memory!");
+     if (old.non_empty()) see("The previous context has been removed from memory!");
      sw=false;
-    }catch (Exception e) {see("Error on loading context from disk [perhaps wrong context file]");}
+    }catch (Exception e) {try {fin.close();} catch (Exception x) {} see("Error on loading context from disk [perhaps wrong context file]");}
    } else
    see("The load process has been canceled");
   }
