@@ -26,7 +26,7 @@ class ParamReader extends Thread {
 		try {
 			link.f=new tunel(ADDR,PORT);
 			Log.see(2,"The connection to FlightGear is stable");
-		} catch(IOException e) {
+		} catch(IOException | IllegalArgumentException e) {
 				Log.see(2,"The connection to FlightGear it's not available");
 				link.ok=false;
 		}

@@ -219,23 +219,29 @@ class cl extends Thread
 					gc.stop();
 					gc= null;
 
-					// find in the array the client to be free
-					int m=0;
-					for( int i=0; i< t.n; i++)
-						if( t.C[i].equals( this ) )
-							m= i;
+					// close the socket and its streams
+					try { sk.close(); } catch( Exception err ) { }
 
-					// get the client to be deleted:
-					cl temp= t.C[m];
+					synchronized( t )
+					{
+						// find in the array the client to be free
+						int m=0;
+						for( int i=0; i< t.n; i++)
+							if( t.C[i].equals( this ) )
+								m= i;
 
-					// put the last client in the place of the client that is deleted
-					t.C[m]= t.C[ t.n -1 ];
+						// get the client to be deleted:
+						cl temp= t.C[m];
 
-					// decrement the clients number:
-					t.n--;
+						// put the last client in the place of the client that is deleted
+						t.C[m]= t.C[ t.n -1 ];
 
-					// free memory occupied by the deleted client
-					temp= null;
+						// decrement the clients number:
+						t.n--;
+
+						// free memory occupied by the deleted client
+						temp= null;
+					}
 
 					// echo
 					Log.see( 2, "The client [" + nume + "] left. Current clients number:[" + String.valueOf( t.n ) + "]");
@@ -262,7 +268,7 @@ class cl extends Thread
 		catch( Exception err )
 		{
 			Log.see( err.toString() );
-            cod=(byte)90;
+			try { sk.close(); } catch( Exception e ) { }
         }
 	}
 } // end of the class client

@@ -32,6 +32,8 @@ class command extends Thread
 				seeln("Er!");
 			}
 
+			// the console has ended: the server goes on without it
+			if(s==null) return;
 		}  while(!s.startsWith("exit"));
    
 			// close the connection

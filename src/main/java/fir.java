@@ -116,8 +116,8 @@ class fir extends Thread
 		for(int i=0; i< n; i++)
 			C[i].send( code, "-");
 
-		// stop the poluter 
-		v.stop();			
+		// stop the poluter, unless it is the one closing or it has already been stopped
+		if( v != null && v != Thread.currentThread() ) v.stop();			
 		v= null;			
 			
 		// close the ftunel
@@ -154,13 +154,22 @@ class fir extends Thread
 				s= serv.accept();
 	
 				// verify if the maxim of clients has been reached
-				if(n < 10)
-					C[ n++ ]= cl.OBJ( this, s );
-				else
-					Log.see( 2, "[no accepted] Maxim of clients !" );
+				synchronized( this )
+				{
+					if(n < 10)
+						C[ n++ ]= cl.OBJ( this, s );
+					else
+					{
+						Log.see( 2, "[no accepted] Maxim of clients !" );
+						s.close();
+					}
+				}
 			}
 			catch(Exception err)
 			{
+				// report it, unless the main socket has been closed, and stop listening
+				if( serv != null && !serv.isClosed() ) Log.see( 2, err.toString() );
+				return;
 			}
 		} while(true);
 	}

@@ -25,7 +25,9 @@ class tunel
   }
  public synchronized String get(String name) throws IOException
   { out.println("get "+name+'\r');
-    return in.readLine();
+    String line=in.readLine();
+    if (line==null) throw new IOException("FlightGear closed the connection");
+    return line;
   }
  public boolean getBoolean(String name) throws IOException
   { return get(name).equals("true");
@@ -46,6 +48,7 @@ class tunel
   }
  public synchronized void set(String name,String value) throws IOException
   { out.println("set "+name+' '+value+'\r');
+    if (out.checkError()) throw new IOException("FlightGear did not take "+name);
   }
  public void setBoolean(String name,boolean value) throws IOException
   { set(name,value?"true":"false");

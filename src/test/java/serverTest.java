@@ -111,6 +111,11 @@ class serverTest {
 
 			send(100, "hello server");
 			kit.waitFor("the message", () -> kit.has(s.fr.l2, "message [hello server]"));
+			try (Socket gone=new Socket("localhost", 1234)) {
+				assertEquals(114, new DataInputStream(gone.getInputStream()).readByte());
+				s.f.C[2].sk.shutdownOutput();
+				kit.waitFor("the client whose sends fail dropped", () -> kit.has(s.fr.l2, "left. Current clients number:[2]"));
+			}
 			new DataOutputStream(other.getOutputStream()).writeByte(90);
 			new DataOutputStream(other.getOutputStream()).writeUTF("-");
 			kit.waitFor("the client leaving", () -> kit.has(s.fr.l2, "left. Current clients number:[1]"));
