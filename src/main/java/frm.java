@@ -271,7 +271,6 @@ public class frm extends Frame implements fr {
 
 		fs.show();
 		String pa = fs.getDirectory() + fs.getFile();
-		f.dispose();
 		if (fs.getFile() != null) {
 			see("File [" + pa + "]");
 			FileInputStream fin = null;

@@ -144,7 +144,6 @@ int process(String ex) /*executa comanda ex. 0-process fara erori. 1-string vid 
    fd.toFront();
    fd.show();
    String filename=fd.getDirectory()+fd.getFile();
-   f.dispose();
    see(filename);
    if(fd.getFile() != null)
    {FileOutputStream fout=new FileOutputStream(filename);
@@ -167,7 +166,6 @@ int process(String ex) /*executa comanda ex. 0-process fara erori. 1-string vid 
    FileDialog fd=new FileDialog(f,"LOAD FlightGear Rule Context",FileDialog.LOAD);
    fd.show();
    String filename=fd.getDirectory()+fd.getFile();
-   f.dispose();
    if(fd.getFile() != null)
    {FileInputStream fin=null;
     try

@@ -117,9 +117,8 @@ class clientTest {
 			kit.waitFor("|| fired", () -> "ground".equals(f.st.getText()));
 
 			kit.answer(f.button1, missing);
-			kit.waitFor("refused", () -> kit.has(f.msg, "The analyse can't be done !"));
+			kit.waitFor("refused", () -> kit.has(f.msg, "The analyse can't be done !") && f.n==-1);
 			assertTrue(kit.has(f.msg, "engines/engine/rpm/"));
-			assertEquals(-1, f.n);
 			kit.answer(f.button1, good);
 			kit.waitFor("the good context again", () -> f.n==0 && "ground".equals(f.st.getText()));
 		} finally {
