@@ -113,6 +113,7 @@ class serverTest {
 			kit.waitFor("the message", () -> kit.has(s.fr.l2, "message [hello server]"));
 			try (Socket gone=new Socket("localhost", 1234)) {
 				assertEquals(114, new DataInputStream(gone.getInputStream()).readByte());
+				kit.waitFor("the third client listed", () -> s.f.C[2]!=null);
 				s.f.C[2].sk.shutdownOutput();
 				kit.waitFor("the client whose sends fail dropped", () -> kit.has(s.fr.l2, "left. Current clients number:[2]"));
 			}
