@@ -106,7 +106,7 @@ class cl extends Thread
 			Log.see(err.toString());
 
 			// error
-			cod=(byte)90;
+			cod=Log.IESIRE;
 		}
 	}
 
@@ -135,12 +135,12 @@ class cl extends Thread
 		Log.see( 2, "CLIENT [" + nume + "] joined" );
 		
 		// send him the protocol:
-		send( ( byte )  114, "-" );
+		send( Log.INIT_P, "-" );
 
 		// send him the variable names:
 		for(int i=0; i<ParamReader.selected.length; i++)
-			send( ( byte ) 115, ParamReader.names[ParamReader.selected[i]] );
-		send( ( byte ) 116, "-" );
+			send( Log.PARAM, ParamReader.names[ParamReader.selected[i]] );
+		send( Log.END_P, "-" );
 		
 		// start the returning thread:
 		gc= new get_client(this);
@@ -159,13 +159,13 @@ class cl extends Thread
 			switch( cod )
 			{
 				// just echo that a new message has been received:
-				case 100:
+				case Log.DATE:
 				{
 					Log.see( 2, "CL[" + nume + "] message [" + s + "]");
 				}break;
 
 				// the client changed the value of delay:
-				case 110:
+				case Log.SET_TIMER:
 				{
 					// catch the exception if the string is not a long number:
 					try
@@ -184,14 +184,14 @@ class cl extends Thread
 				}break;
 
 				// the client wants to know the content of the blackboard:
-				case 80:
+				case Log.BB_CERE:
 				{
 
 					// start publishing to the client:
 					trimite_bb= true; 
 
 					// send his request back ( inform him that it is being processed ):
-					send( (byte) 81, s );
+					send( Log.BB_START, s );
 
 					// find the index of the requested variable:
 					int k= -1, i;
@@ -202,10 +202,10 @@ class cl extends Thread
 					// if such a name is found:
 					if( k > -1 )
 					for( i=19; i>= 0; i--)	
-						send( ( byte ) 82, blackboard.BB[k][i] );	
+						send( Log.BB_DATA, blackboard.BB[k][i] );	
 					
 					// the end of the blackboard' writing:
-					send( ( byte ) 83, s );
+					send( Log.BB_END, s );
 
 					// stop publishing to the client:
 					trimite_bb= false;
@@ -213,7 +213,7 @@ class cl extends Thread
 				}break;
 
 				// if the client wants to disconnect from server:
-				case 90:
+				case Log.IESIRE:
 				{
 					// stop the returning thread
 					gc.stop();
@@ -252,7 +252,7 @@ class cl extends Thread
 		
 			System.out.flush();
 		}
-		while( cod != 90 );
+		while( cod != Log.IESIRE );
 	}
 
 	/**

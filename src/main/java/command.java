@@ -37,7 +37,7 @@ class command extends Thread
 		}  while(!s.startsWith("exit"));
    
 			// close the connection
-			t.close((byte) 112);
+			t.close(Log.EXIT);
 	}
 
 	/**

@@ -220,9 +220,9 @@ public class frame extends Frame {
  void inchide() {
 		if (fir.avail) {
 			bd.disable();bp.enable();bc.enable();be.enable();
-			// close gets the byte value 112 exactly as written. tt.f is set to null after stop, so
+			// tt.f is set to null after stop, so
 			// the next connect must create a new one.
-			tt.f.close((byte)112);tt.f.stop();tt.f=null;
+			tt.f.close(Log.EXIT);tt.f.stop();tt.f=null;
 			if (ParamReader.selected!=null) for (int i=0;i<ParamReader.selected.length;i++) tt.prm.p.deselect(ParamReader.selected[i]);
 			ParamReader.selected=null;
 			fir.avail=false;System.exit(0);

@@ -19,9 +19,9 @@ class get_client extends Thread {
 				continue;
 			}
 			for (int i=0;i<ParamReader.selected.length;i++) {
-					c.send((byte)100,ParamReader.values[i]);
+					c.send(Log.DATE,ParamReader.values[i]);
 			}
-			c.send((byte)111,"-");
+			c.send(Log.END_SET,"-");
 			try {
 				Thread.sleep(c.d);
 			} catch (InterruptedException iex) {
