@@ -77,7 +77,6 @@ public class BB extends Frame
 		SymWindow(BB lbb)
 		{
 			owner=lbb;
-			this.owner = owner;
 		}
 		public void windowClosing(WindowEvent event)
 		{

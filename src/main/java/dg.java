@@ -171,7 +171,6 @@ public class dg extends Frame
 		SymWindow(dg owner)
 		{
 			this.owner=owner;
-			this.owner = owner;
 		}
 		public void windowClosing(WindowEvent event)
 		{
@@ -187,7 +186,6 @@ public class dg extends Frame
 		SymMouseMotion(dg owner)
 		{
 			this.owner=owner;
-			this.owner = owner;
 		}
 		public void mouseMoved(MouseEvent event)
 		{

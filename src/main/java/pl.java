@@ -137,7 +137,6 @@ public class pl extends Frame {
 
 		SymWindow(pl owner) {
 			this.owner = owner;
-			this.owner=owner;
 		}
 		public void windowClosing(WindowEvent event) {
 			Object object = event.getSource();
