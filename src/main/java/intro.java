@@ -119,25 +119,25 @@ public class intro extends Frame {
 	public void paint(Graphics g) {
 		g.drawImage(i,0,0,this);
 
-		g.setFont(new Font("arial",0,20));
+		g.setFont(new Font("arial",Font.PLAIN,20));
 	        g.drawString("Flight Gear Simulator situation analyser",150,150);
   		g.drawString("Technical University Delft",200,180);
   		g.drawString("Project advisor : Drs. Dr. J. Sample",130,300);
   		
-  		g.setFont(new Font("arial",0,17));
+  		g.setFont(new Font("arial",Font.PLAIN,17));
   		g.drawString("Author : student Alex Example",130,330);
   		
-  		g.setFont(new Font("arial",0,13));
+  		g.setFont(new Font("arial",Font.PLAIN,13));
   		g.drawString("author@mail.example",370,320);
   		g.drawString("author.alt@mail.example",370,335);
   		
   		g.setColor(Color.blue);
-  		g.setFont(new Font("arial",0,20));
+  		g.setFont(new Font("arial",Font.PLAIN,20));
 	        g.drawString("Flight Gear Simulator situation analyser",151,151);
   		g.drawString("Technical University Delft",201,181);
   		g.drawString("Project advisor : Drs. Dr. J. Sample",131,301);
   		
-  		g.setFont(new Font("arial",0,17));
+  		g.setFont(new Font("arial",Font.PLAIN,17));
   		g.drawString("Author : student Alex Example",131,331);
   		
 		
