@@ -40,23 +40,20 @@ class ParamReader extends Thread {
 
 	public void run() {
 
-		Date d;
 		long inceput,sfarsit;
 
 		bb=new blackboard(this);
 
 		try {
 			while(true) {
-				d=new Date();
-				inceput=d.getTime();
+				inceput=new Date().getTime();
 				reading=true;
 				for(int i=0;i<selected.length;i++) {
 				    values[i]=link.f.get(names[selected[i]]);
                     bb.put(selected[i],values[i]);
 				}
 				reading=false;
-				d=new Date();
-				sfarsit=d.getTime();
+				sfarsit=new Date().getTime();
 				Log.see(1,"Parameter packet fully received ["+String.valueOf(sfarsit-inceput)+"] milliseconds");
 				Log.frame.lx.setForeground(Color.green);
 				try{ Thread.sleep(period); } catch (InterruptedException ie) { };

@@ -230,17 +230,11 @@ class cl extends Thread
 							if( t.C[i].equals( this ) )
 								m= i;
 
-						// get the client to be deleted:
-						cl temp= t.C[m];
-
 						// put the last client in the place of the client that is deleted
 						t.C[m]= t.C[ t.n -1 ];
 
 						// decrement the clients number:
 						t.n--;
-
-						// free memory occupied by the deleted client
-						temp= null;
 					}
 
 					// echo

@@ -102,14 +102,12 @@ public static String den[]={"velocities/airspeed-kt/",
 	//Check if a string is number
 	public static boolean is_num(String s)
 	{
-	  boolean sw=true;
-
     try{
          Double.valueOf(s);
     }
     catch(Exception e){return false;}
 
-    return sw;
+    return true;
 	}
 
 	//Tell if the string is an OK parameter

@@ -33,12 +33,10 @@ class tunel
   { return get(name).equals("true");
   }
  public double getDouble(String name) throws IOException
-  { Double dd=new Double(get(name));
-    return dd.doubleValue();
+  { return Double.parseDouble(get(name));
   }
  public float getFloat(String name) throws IOException
-  { Float ff=new Float(get(name));
-    return ff.floatValue();
+  { return Float.parseFloat(get(name));
   }
  public int getInt(String name) throws IOException
   { return Integer.parseInt(get(name));
