@@ -105,7 +105,7 @@ public class ContextModelerFrame extends Frame implements fr {
 		this();t=tt;	
 	}
 
-	public void aa() {
+	public void redraw() {
 				
 		repaint();
 	}
@@ -186,8 +186,8 @@ public class ContextModelerFrame extends Frame implements fr {
 	}
 
 	void button4_ActionPerformed(java.awt.event.ActionEvent event) {
-		// Empties the output list, then repaints through aa.
-		l.clear();aa();
+		// Empties the output list, then repaints through redraw.
+		l.clear();redraw();
 	}
 
 	void fr_WindowClosing(java.awt.event.WindowEvent event) {

@@ -16,7 +16,7 @@ public class modeler{
 
   f.t=t;out.t=f; //identify the frames and terminals
   try{Thread.sleep(100);}catch(Exception e){}
-  f.aa(); //start application loop
+  f.redraw(); //paint the window
 
   }
 }
